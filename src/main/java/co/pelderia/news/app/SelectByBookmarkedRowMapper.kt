@@ -1,0 +1,25 @@
+package co.pelderia.news.app
+
+import db.EntryWithoutSummary
+
+/**
+ * Arguments reach EntryWithoutSummary by position, so this order must match its constructor's
+ * parameter order exactly.
+ */
+internal val SelectByBookmarkedRowMapper = { id: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, read: kotlin.Boolean, opened: kotlin.Boolean, bookmarked: kotlin.Boolean, deleted: kotlin.Boolean, guidHash: kotlin.String -> EntryWithoutSummary(
+    id,
+    feedId,
+    title,
+    link,
+    published,
+    updated,
+    authorName,
+    enclosureLink,
+    enclosureLinkType,
+    read,
+    opened,
+    bookmarked,
+    deleted,
+    guidHash
+  )
+}

@@ -1,0 +1,32 @@
+package co.pelderia.news.app
+
+import db.Entry
+
+import kotlin.jvm.functions.Function15
+
+/**
+ * Builds an Entry from fifteen row values, given in the query's column order.
+ */
+object SelectByQueryAndFeedIdEntryMapper : Function15<String, String, String, String, String, String, String, String, String, String, Boolean, Boolean, Boolean, Boolean, String, Entry> {
+    /**
+     * feedId_ goes second, into Entry's feedId slot; position, not name, decides each field.
+     */
+    override operator fun invoke(
+        id: String,
+        feedId_: String,
+        title: String,
+        link: String,
+        published: String,
+        updated: String,
+        authorName: String,
+        content: String,
+        enclosureLink: String,
+        enclosureLinkType: String,
+        isRead: Boolean,
+        isBookmarked: Boolean,
+        isDeleted: Boolean,
+        isDownloaded: Boolean,
+        guidHash: String
+    ): Entry =
+        Entry(id, feedId_, title, link, published, updated, authorName, content, enclosureLink, enclosureLinkType, isRead, isBookmarked, isDeleted, isDownloaded, guidHash)
+}

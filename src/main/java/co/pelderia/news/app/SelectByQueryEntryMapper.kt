@@ -1,0 +1,33 @@
+package co.pelderia.news.app
+
+import db.Entry
+
+import kotlin.jvm.functions.Function15
+
+/**
+ * Builds an Entry from fifteen row values, given in the query's column order.
+ */
+object SelectByQueryEntryMapper : Function15<String, String, String, String, String, String, String, String, String, String, Boolean, Boolean, Boolean, Boolean, String, Entry> {
+    /**
+     * Values pass to Entry by position, so swapping two String arguments still compiles but fills
+     * the wrong fields.
+     */
+    override operator fun invoke(
+        id: String,
+        feedId: String,
+        title: String,
+        link: String,
+        published: String,
+        updated: String,
+        authorName: String,
+        content: String,
+        enclosureLink: String,
+        enclosureLinkType: String,
+        isRead: Boolean,
+        isBookmarked: Boolean,
+        isDeleted: Boolean,
+        isDownloaded: Boolean,
+        guidHash: String
+    ): Entry =
+        Entry(id, feedId, title, link, published, updated, authorName, content, enclosureLink, enclosureLinkType, isRead, isBookmarked, isDeleted, isDownloaded, guidHash)
+}

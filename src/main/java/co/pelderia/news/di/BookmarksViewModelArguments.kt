@@ -1,0 +1,12 @@
+package co.pelderia.news.di
+
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.getArguments
+import java.lang.reflect.Constructor
+
+/**
+ * Wraps argument resolution as a function so measureDurationForResult can time it.
+ */
+class BookmarksViewModelArguments(private val s: Scope, private val ct: Constructor<*>) : () -> Array<Any> {
+  override fun invoke(): Array<Any> = getArguments(ct, s)
+}
