@@ -14,9 +14,9 @@ class FeedsFragmentDirections private constructor() {
     private data class ActionFeedsFragmentToFeedEntriesFragment(
         val filter: EntriesFilter?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_feedsFragment_to_feedEntriesFragment
+        override val actionId: Int = R.id.action_feedsFragment_to_feedEntriesFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // This check runs on every call. Whichever interface EntriesFilter implements decides
             // whether the receiver must read "filter" as a Parcelable or a Serializable.
             if (Parcelable::class.java.isAssignableFrom(EntriesFilter::class.java)) {
@@ -39,9 +39,9 @@ class FeedsFragmentDirections private constructor() {
     private data class ActionFeedsFragmentToAlsaVioFragment(
         val feedId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_feedsFragment_to_alsaVioFragment
+        override val actionId: Int = R.id.action_feedsFragment_to_alsaVioFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("feedId", this@ActionFeedsFragmentToAlsaVioFragment.feedId)
         }
     }

@@ -65,16 +65,20 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_authFragment_to_directAuthFragment = 2131230770;
         public static int action_authFragment_to_feedsFragment = 2131230771;
         public static int action_authFragment_to_minifluxAuthFragment = 2131230772;
         public static int action_authFragment_to_newsFragment = 2131230773;
         public static int action_authFragment_to_nextcloudAuthFragment = 2131230774;
+        public static int action_bookmarksFragment_to_entryFragment = 2131230775;
         public static int action_entriesFragment_to_entryFragment = 2131230785;
         public static int action_entriesFragment_to_searchFragment = 2131230786;
         public static int action_entriesFragment_to_settingsFragment = 2131230787;
         public static int action_entryFragment_to_alsaVioFragment = 2131230788;
         public static int action_feedsFragment_to_feedEntriesFragment = 2131230789;
         public static int action_feedsFragment_to_alsaVioFragment = 2131230790;
+        public static int action_global_to_authFragment = 2131230791;
+        public static int action_global_to_settingsFragment = 2131230792;
         public static int action_minifluxAuthFragment_to_newsFragment = 2131230794;
         public static int action_nextcloudAuthFragment_to_newsFragment = 2131230798;
         public static int action_searchFragment_to_entryFragment = 2131230799;
@@ -100,6 +104,7 @@ public final class R {
         public static int download = 2131230914;
         public static int downloadProgress = 2131230915;
         public static int downloading = 2131230916;
+        public static int empty = 2131230933;
         public static int enclosures = 2131230934;
         public static int enclosuresFragment = 2131230935;
         public static int entriesFragment = 2131230940;
@@ -119,6 +124,7 @@ public final class R {
         public static int importFeeds = 2131230994;
         public static int importOpml = 2131230995;
         public static int list = 2131231014;
+        public static int listView = 2131231015;
         public static int logOut = 2131231018;
         public static int logOutSubtitle = 2131231019;
         public static int logOutTitle = 2131231020;
@@ -195,6 +201,7 @@ public final class R {
         public static int dialog_show_preview_images = 2131427379;
         public static int fragment_auth = 2131427380;
         public static int fragment_enclosures = 2131427381;
+        public static int fragment_bookmarks = 2131427393;
         public static int fragment_entries = 2131427382;
         public static int fragment_entry = 2131427383;
         public static int fragment_feed_settings = 2131427384;

@@ -21,7 +21,7 @@ import co.pelderia.news.entries.EntriesAdapterItem
 import co.pelderia.news.entriesenclosures.openCachedEnclosure
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class BookmarksFragment : Fragment() {

@@ -12,9 +12,9 @@ class BookmarksFragmentDirections private constructor() {
   private data class ActionBookmarksFragmentToEntryFragment(
     val entryId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_bookmarksFragment_to_entryFragment
+    override val actionId: Int = R.id.action_bookmarksFragment_to_entryFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // This key must match the argument name the entry destination reads.
         putString("entryId", this@ActionBookmarksFragmentToEntryFragment.entryId)
       }
