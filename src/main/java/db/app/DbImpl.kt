@@ -12,8 +12,8 @@ import db.Feed
  */
 internal class DbImpl(
   driver: SqlDriver,
-  internal val EntryAdapter: Entry.Adapter,
-  internal val FeedAdapter: Feed.Adapter
+  internal val entryAdapter: Entry.Adapter,
+  internal val feedAdapter: Feed.Adapter
 ) : TransacterImpl(driver), Db {
   /**
    * Each query object gets this instance so that writes in one can notify the select queries held
