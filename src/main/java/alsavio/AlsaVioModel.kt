@@ -1,0 +1,8 @@
+package alsavio
+
+import androidx.lifecycle.ViewModel
+import feeds.FeedsRepo
+
+class AlsaVioModel(
+    private val feedsRepo: FeedsRepo,
+) : ViewModel()

@@ -1,0 +1,7 @@
+package conf
+
+import db.Db
+
+class ConfRepo(
+    private val db: Db,
+)

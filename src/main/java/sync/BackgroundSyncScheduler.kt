@@ -1,0 +1,9 @@
+package sync
+
+import android.content.Context
+import conf.ConfRepo
+
+class BackgroundSyncScheduler(
+    private val confRepo: ConfRepo,
+    private val context: Context,
+)
