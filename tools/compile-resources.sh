@@ -32,7 +32,9 @@ find "$aars" -path '*/res/*' -not -path '*/res/values*' -name '*.xml' -exec sed 
 # aapt v1 has no navigation resource type: the app's graphs are compiled as xml resources.
 cp -r src/main/res "$target/res"
 if [ -d "$target/res/navigation" ]; then
-  mv "$target/res/navigation" "$target/res/xml"
+  mkdir -p "$target/res/xml"
+  mv "$target/res/navigation"/* "$target/res/xml"
+  rmdir "$target/res/navigation"
 fi
 find "$target/res" -name '*.xml' -exec sed -i 's#@navigation/#@xml/#g' {} +
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import co.pelderia.news.R
 import db.Entry
 import enclosures.enclosureCacheFile
@@ -27,7 +27,10 @@ suspend fun openCachedEnclosure(context: Context, entry: Entry) {
     }
 
     val intent = Intent(Intent.ACTION_VIEW).apply {
-        setDataAndType(Uri.fromFile(file), link.type?.takeIf { it.isNotBlank() })
+        // Other apps read the file through the app's FileProvider (AndroidManifest.xml).
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.files", file)
+        setDataAndType(uri, link.type?.takeIf { it.isNotBlank() })
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         if (context !is Activity) {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
