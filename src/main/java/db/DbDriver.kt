@@ -13,6 +13,9 @@ import java.util.Properties
  */
 fun openDriver(file: File): SqlDriver {
   file.parentFile?.mkdirs()
+  // Registers sqlite-jdbc with DriverManager from this class loader: DriverManager only hands a
+  // caller the drivers that its own loader can see (a second Robolectric sandbox is another one).
+  Class.forName("org.sqlite.JDBC")
   // A REPLACE fires the delete trigger, which keeps entry_search in step, only with this set.
   val properties = Properties().apply { setProperty("recursive_triggers", "true") }
   val driver = JdbcSqliteDriver("jdbc:sqlite:" + file.path, properties)
