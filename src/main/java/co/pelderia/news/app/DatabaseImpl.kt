@@ -157,6 +157,8 @@ private class DatabaseImpl(
           |FROM Entry
           """.trimMargin(), 0)
       driver.execute(null, "CREATE INDEX idx_logentry_tag ON LogEntry(tag)", 0)
+      driver.execute(null, "CREATE INDEX idx_entry_bookmarked ON Entry (bookmarked)", 0)
+      driver.execute(null, "CREATE INDEX idx_entry_feedId ON Entry (feedId)", 0)
     }
 
     // Each block runs when oldVersion is at or below its threshold and newVersion is above it, in

@@ -78,8 +78,8 @@ class BookmarksFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Collection is paused whenever the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        // Collection is paused whenever the fragment is not resumed, and ends with this view.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             showBookmarks()
         }
     }

@@ -15,6 +15,7 @@ import db.Db
 import db.Entry
 import db.Feed
 import db.Link
+import db.app.EntryQueriesImpl
 import enclosures.enclosureCacheFile
 import entry.EntryFragment
 import java.net.InetAddress
@@ -113,7 +114,7 @@ class BookmarksFragmentTest {
     }
 
     @Test
-    fun tapOnARowOpensTheEntryScreen() {
+    fun tapOnARowOpensTheEntryScreenAndBackShowsTheListWithOneWatcher() {
         insertEntry("e1", "First")
         insertEntry("e2", "Second")
         val activity = launch()
@@ -124,6 +125,11 @@ class BookmarksFragmentTest {
         assertEquals("Text of Second", activity.findViewById<TextView>(R.id.summaryView).text.toString())
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is EntryFragment)
+
+        // Back builds a new list view; the watcher of the old one must not live on beside it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.awaitRow("Second")
+        assertEquals(1, (db.entryQueries as EntryQueriesImpl).selectByBookmarked.size)
     }
 
     @Test
