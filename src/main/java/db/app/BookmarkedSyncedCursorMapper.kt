@@ -11,28 +11,28 @@ import java.time.OffsetDateTime
 class BookmarkedSyncedCursorMapper(
     private val mapper: (
         links: List<Link>,
-        content: String?,
+        summary: String?,
         id: String,
         feed_id: String,
         title: String,
         published: OffsetDateTime,
         updated: OffsetDateTime,
         author_name: String,
-        isRead: Boolean,
-        isBookmarked: Boolean,
-        isSynced: Boolean,
-        isNew: Boolean,
+        ext_read: Boolean,
+        ext_read_synced: Boolean,
+        ext_bookmarked: Boolean,
+        ext_bookmarked_synced: Boolean,
         ext_nc_guid_hash: String,
         ext_comments_url: String,
-        isHidden: Boolean,
+        ext_og_image_checked: Boolean,
         ext_og_image_url: String,
-        sortOrder: Long,
-        sortIndex: Long,
+        ext_og_image_width: Long,
+        ext_og_image_height: Long,
     ) -> Any?,
     private val impl: EntryQueriesImpl,
 ) : Function1<SqlCursor, Any?> {
     /**
-     * Only column 1, the content, may be NULL; every other !! throws on NULL. A flag is true only
+     * Only column 1, the summary, may be NULL; every other !! throws on NULL. A flag is true only
      * when stored as exactly 1, so 2 or -1 read as false.
      */
     override fun invoke(cursor: SqlCursor): Any? = mapper(

@@ -11,38 +11,38 @@ import java.time.OffsetDateTime
 object FeedIdAndReadAndBookmarkedRowFactory : Function14<String, String, Boolean, Boolean?, String, Long, Long,
     String, String, OffsetDateTime, String?, Boolean, Boolean?, List<Link>, EntriesAdapterRow> {
     /**
-     * isSaved and isSynced stay nullable, so a missing value is passed on as null and kept apart
-     * from false.
+     * ext_show_preview_images and ext_open_entries_in_browser stay nullable, so a missing value is
+     * passed on as null and kept apart from false.
      */
     override fun invoke(
         id: String,
         feed_id: String,
-        isRead: Boolean,
-        isSaved: Boolean?,
+        ext_bookmarked: Boolean,
+        ext_show_preview_images: Boolean?,
         ext_og_image_url: String,
-        count: Long,
-        offset: Long,
+        ext_og_image_width: Long,
+        ext_og_image_height: Long,
         title: String,
         feedTitle: String,
         published: OffsetDateTime,
         summary: String?,
-        isFavorite: Boolean,
-        isSynced: Boolean?,
+        ext_read: Boolean,
+        ext_open_entries_in_browser: Boolean?,
         links: List<Link>,
     ): EntriesAdapterRow = EntriesAdapterRow(
         id,
         feed_id,
-        isRead,
-        isSaved,
+        ext_bookmarked,
+        ext_show_preview_images,
         ext_og_image_url,
-        count,
-        offset,
+        ext_og_image_width,
+        ext_og_image_height,
         title,
         feedTitle,
         published,
         summary,
-        isFavorite,
-        isSynced,
+        ext_read,
+        ext_open_entries_in_browser,
         links,
     )
 }
