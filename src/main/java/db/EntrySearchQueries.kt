@@ -7,5 +7,18 @@ import java.time.OffsetDateTime
 interface EntrySearchQueries : Transacter {
     fun selectByQuery(query: String): Query<SelectByQuery>
 
-    fun <T : Any> selectByQuery(query: String, mapper: (@ParameterName(name = "id") String, @ParameterName(name = "ext_show_preview_images") Boolean?, @ParameterName(name = "ext_og_image_url") String, @ParameterName(name = "ext_og_image_width") Long, @ParameterName(name = "ext_og_image_height") Long, @ParameterName(name = "title") String, @ParameterName(name = "feedTitle") String, @ParameterName(name = "published") OffsetDateTime, @ParameterName(name = "summary") String?, @ParameterName(name = "ext_read") Boolean, @ParameterName(name = "ext_open_entries_in_browser") Boolean?, @ParameterName(name = "links") List<Link>) -> T): Query<T>
+    fun <T : Any> selectByQuery(query: String, mapper: (
+        id: String,
+        ext_show_preview_images: Boolean?,
+        ext_og_image_url: String,
+        ext_og_image_width: Long,
+        ext_og_image_height: Long,
+        title: String,
+        feedTitle: String,
+        published: OffsetDateTime,
+        summary: String?,
+        ext_read: Boolean,
+        ext_open_entries_in_browser: Boolean?,
+        links: List<Link>
+    ) -> T): Query<T>
 }
