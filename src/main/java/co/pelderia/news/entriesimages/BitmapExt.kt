@@ -21,8 +21,7 @@ fun Bitmap.looksLikeSingleColor(): Boolean {
         repeat(100) {
             val x = Random.nextInt(0, width)
             val y = Random.nextInt(0, height)
-            val pixel = getPixel(x, y)
-            pixels.add(pixel)
+            pixels.add(getPixel(x, y))
         }
         pixels.all { it == pixels.first() }
     }
