@@ -6,7 +6,7 @@ import db.EntryWithoutSummary
  * Arguments reach EntryWithoutSummary by position, so this order must match its constructor's
  * parameter order exactly.
  */
-internal val SelectByBookmarkedRowMapper = { id: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, read: kotlin.Boolean, opened: kotlin.Boolean, bookmarked: kotlin.Boolean, deleted: kotlin.Boolean, guidHash: kotlin.String -> EntryWithoutSummary(
+internal val SelectByBookmarkedRowMapper = { id: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, opened: kotlin.Boolean, openedSynced: kotlin.Boolean, bookmarked: kotlin.Boolean, bookmarkedSynced: kotlin.Boolean, guidHash: kotlin.String -> EntryWithoutSummary(
     id,
     feedId,
     title,
@@ -16,10 +16,10 @@ internal val SelectByBookmarkedRowMapper = { id: kotlin.String, feedId: kotlin.S
     authorName,
     enclosureLink,
     enclosureLinkType,
-    read,
     opened,
+    openedSynced,
     bookmarked,
-    deleted,
+    bookmarkedSynced,
     guidHash
   )
 }

@@ -7,9 +7,9 @@ import db.Entry
  * order must match Entry's constructor.
  */
 internal val SelectByIdRowMapper =
-  { idValue: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, content: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, read: kotlin.Boolean, opened: kotlin.Boolean, bookmarked: kotlin.Boolean, deleted: kotlin.Boolean, guidHash: kotlin.String ->
+  { id: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, content: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, opened: kotlin.Boolean, openedSynced: kotlin.Boolean, bookmarked: kotlin.Boolean, bookmarkedSynced: kotlin.Boolean, guidHash: kotlin.String ->
     Entry(
-        idValue,
+        id,
         feedId,
         title,
         link,
@@ -19,10 +19,10 @@ internal val SelectByIdRowMapper =
         content,
         enclosureLink,
         enclosureLinkType,
-        read,
         opened,
+        openedSynced,
         bookmarked,
-        deleted,
+        bookmarkedSynced,
         guidHash
     )
   }

@@ -7,7 +7,7 @@ import db.EntryWithoutSummary
  * its constructor's parameter order.
  */
 internal val SelectByOpenedSyncedRowMapper =
-  { id: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, read: kotlin.Boolean, opened: kotlin.Boolean, bookmarked: kotlin.Boolean, deleted: kotlin.Boolean, guidHash: kotlin.String ->
+  { id: kotlin.String, feedId: kotlin.String, title: kotlin.String, link: kotlin.String, published: kotlin.String, updated: kotlin.String, authorName: kotlin.String, enclosureLink: kotlin.String, enclosureLinkType: kotlin.String, opened: kotlin.Boolean, openedSynced: kotlin.Boolean, bookmarked: kotlin.Boolean, bookmarkedSynced: kotlin.Boolean, guidHash: kotlin.String ->
     EntryWithoutSummary(
         id,
         feedId,
@@ -18,10 +18,10 @@ internal val SelectByOpenedSyncedRowMapper =
         authorName,
         enclosureLink,
         enclosureLinkType,
-        read,
         opened,
+        openedSynced,
         bookmarked,
-        deleted,
+        bookmarkedSynced,
         guidHash
     )
   }

@@ -23,11 +23,11 @@ object SelectByQueryAndBookmarkedEntryMapper : Function15<String, String, String
         content: String,
         enclosureLink: String,
         enclosureLinkType: String,
-        isRead: Boolean,
-        isBookmarked: Boolean,
-        isDeleted: Boolean,
-        isDownloaded: Boolean,
+        opened: Boolean,
+        openedSynced: Boolean,
+        bookmarked: Boolean,
+        bookmarkedSynced: Boolean,
         guidHash: String
     ): Entry =
-        Entry(id, feedId, title, link, published, updated, authorName, content, enclosureLink, enclosureLinkType, isRead, isBookmarked, isDeleted, isDownloaded, guidHash)
+        Entry(id, feedId, title, link, published, updated, authorName, content, enclosureLink, enclosureLinkType, opened, openedSynced, bookmarked, bookmarkedSynced, guidHash)
 }

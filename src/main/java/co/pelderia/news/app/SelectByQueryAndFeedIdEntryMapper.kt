@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function15
  */
 object SelectByQueryAndFeedIdEntryMapper : Function15<String, String, String, String, String, String, String, String, String, String, Boolean, Boolean, Boolean, Boolean, String, Entry> {
     /**
-     * feedId_ goes second, into Entry's feedId slot; position, not name, decides each field.
+     * feedId goes second, into Entry's feedId slot; position, not name, decides each field.
      */
     override operator fun invoke(
         id: String,
-        feedId_: String,
+        feedId: String,
         title: String,
         link: String,
         published: String,
@@ -22,11 +22,11 @@ object SelectByQueryAndFeedIdEntryMapper : Function15<String, String, String, St
         content: String,
         enclosureLink: String,
         enclosureLinkType: String,
-        isRead: Boolean,
-        isBookmarked: Boolean,
-        isDeleted: Boolean,
-        isDownloaded: Boolean,
+        opened: Boolean,
+        openedSynced: Boolean,
+        bookmarked: Boolean,
+        bookmarkedSynced: Boolean,
         guidHash: String
     ): Entry =
-        Entry(id, feedId_, title, link, published, updated, authorName, content, enclosureLink, enclosureLinkType, isRead, isBookmarked, isDeleted, isDownloaded, guidHash)
+        Entry(id, feedId, title, link, published, updated, authorName, content, enclosureLink, enclosureLinkType, opened, openedSynced, bookmarked, bookmarkedSynced, guidHash)
 }

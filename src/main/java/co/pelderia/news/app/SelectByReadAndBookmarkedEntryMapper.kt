@@ -22,11 +22,11 @@ object SelectByReadAndBookmarkedEntryMapper : Function14<String, String, String,
         authorName: String,
         enclosureLink: String,
         enclosureLinkType: String,
-        isRead: Boolean,
-        isBookmarked: Boolean,
-        isDeleted: Boolean,
-        isDownloaded: Boolean,
+        opened: Boolean,
+        openedSynced: Boolean,
+        bookmarked: Boolean,
+        bookmarkedSynced: Boolean,
         guidHash: String
     ): EntryWithoutSummary =
-        EntryWithoutSummary(id, feedId, title, link, published, updated, authorName, enclosureLink, enclosureLinkType, isRead, isBookmarked, isDeleted, isDownloaded, guidHash)
+        EntryWithoutSummary(id, feedId, title, link, published, updated, authorName, enclosureLink, enclosureLinkType, opened, openedSynced, bookmarked, bookmarkedSynced, guidHash)
 }

@@ -21,11 +21,11 @@ object SelectByReadEntryMapper : Function14<String, String, String, String, Stri
         authorName: String,
         enclosureLink: String,
         enclosureLinkType: String,
-        isRead: Boolean,
-        isBookmarked: Boolean,
-        isDeleted: Boolean,
-        isDownloaded: Boolean,
+        opened: Boolean,
+        openedSynced: Boolean,
+        bookmarked: Boolean,
+        bookmarkedSynced: Boolean,
         guidHash: String
     ): EntryWithoutSummary =
-        EntryWithoutSummary(id, feedId, title, link, published, updated, authorName, enclosureLink, enclosureLinkType, isRead, isBookmarked, isDeleted, isDownloaded, guidHash)
+        EntryWithoutSummary(id, feedId, title, link, published, updated, authorName, enclosureLink, enclosureLinkType, opened, openedSynced, bookmarked, bookmarkedSynced, guidHash)
 }
