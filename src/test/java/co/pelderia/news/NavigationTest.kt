@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The navigation Args and Directions classes (PLAN §5 job 8). */
+/** The navigation Args and Directions classes. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 
