@@ -3,13 +3,13 @@ package co.pelderia.news.db
 /**
  * MAX is nullable because SQL MAX yields NULL over no rows.
  */
-data class SelectMaxUpdaded(
+data class SelectMaxUpdated(
     val MAX: String?
 ) {
 
     override fun toString(): String {
         return """
-  |SelectMaxUpdaded [
+  |SelectMaxUpdated [
   |  MAX: $MAX
   |]
   """.trimMargin()
