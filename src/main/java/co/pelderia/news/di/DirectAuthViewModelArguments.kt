@@ -7,6 +7,6 @@ import java.lang.reflect.Constructor
 /**
  * Wraps argument resolution as a function so measureDurationForResult can time it.
  */
-class DirectAuthViewModelArguments(private val s: Scope, private val ct: Constructor<*>) : () -> Array<Any> {
-  override fun invoke(): Array<Any> = getArguments(ct, s)
+class DirectAuthViewModelArguments(private val scope: Scope, private val constructor: Constructor<*>) : () -> Array<Any> {
+  override fun invoke(): Array<Any> = getArguments(constructor, scope)
 }

@@ -20,18 +20,18 @@ fun EntriesEnclosuresRepositorySingle() : Function2<Scope, DefinitionParameters,
     val constructor = modelClass.java.constructors.firstOrNull() ?: error("No constructor found for class '${modelClass.getFullName()}'")
     val arguments = if(scope._koin._logger.level == Level.DEBUG) {
     // Timing wraps the lookup only at DEBUG, so other levels skip the measurement cost.
-    val k = measureDurationForResult(ArgumentsProvider(scope, constructor))
-    scope._koin._logger.debug("!- got arguments in ${k.second} ms")
-    k.first
+    val measured = measureDurationForResult(ArgumentsProvider(scope, constructor))
+    scope._koin._logger.debug("!- got arguments in ${measured.second} ms")
+    measured.first
     }
     else {
         getArguments(constructor, scope)
     }
 
     val instance = if(scope._koin._logger.level == Level.DEBUG) {
-        val k = measureDurationForResult(InstanceCreator(arguments, constructor))
-        scope._koin._logger.debug("!- created instance in ${k.second} ms")
-        k.first
+        val measured = measureDurationForResult(InstanceCreator(arguments, constructor))
+        scope._koin._logger.debug("!- created instance in ${measured.second} ms")
+        measured.first
     }
     else {
         // Untimed creation. Both branches return an Any, which the final cast narrows.

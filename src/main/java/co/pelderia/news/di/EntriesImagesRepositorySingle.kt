@@ -18,20 +18,20 @@ fun EntriesImagesRepositorySingle() : Function2<Scope, DefinitionParameters,Entr
     if (scope._koin._logger.level == Level.DEBUG) scope._koin._logger.debug("!- creating class:${modelClass.getFullName()}")
     val constructor = modelClass.java.constructors.firstOrNull() ?: error("No constructor found for class '${modelClass.getFullName()}'")
     val arguments = if(scope._koin._logger.level == Level.DEBUG) {
-    val k = measureDurationForResult(ArgumentsProvider(scope, constructor))
-    scope._koin._logger.debug("!- got arguments in ${k.second} ms")
-    k.first
+    val measured = measureDurationForResult(ArgumentsProvider(scope, constructor))
+    scope._koin._logger.debug("!- got arguments in ${measured.second} ms")
+    measured.first
     }
     else {
         getArguments(constructor, scope)
     }
 
     val instance = if(scope._koin._logger.level == Level.DEBUG) {
-        // Timed creation at DEBUG level. k.first holds the new instance and k.second the
-        // milliseconds taken.
-        val k = measureDurationForResult(InstanceCreator(arguments, constructor))
-        scope._koin._logger.debug("!- created instance in ${k.second} ms")
-        k.first
+        // Timed creation at DEBUG level. measured.first holds the new instance and measured.second
+        // the milliseconds taken.
+        val measured = measureDurationForResult(InstanceCreator(arguments, constructor))
+        scope._koin._logger.debug("!- created instance in ${measured.second} ms")
+        measured.first
     }
     else {
         // Outside DEBUG, the instance is created directly with the same arguments.

@@ -18,11 +18,11 @@ fun EntriesSupportingTextRepositorySingle() : Function2<Scope, DefinitionParamet
     if (scope._koin._logger.level == Level.DEBUG) scope._koin._logger.debug("!- creating class:${modelClass.getFullName()}")
     val constructor = modelClass.java.constructors.firstOrNull() ?: error("No constructor found for class '${modelClass.getFullName()}'")
     val arguments = if(scope._koin._logger.level == Level.DEBUG) {
-    // Only at DEBUG level is the argument lookup timed. k.first is the argument array and k.second
-    // the elapsed milliseconds.
-    val k = measureDurationForResult(ArgumentsProvider(scope, constructor))
-    scope._koin._logger.debug("!- got arguments in ${k.second} ms")
-    k.first
+    // Only at DEBUG level is the argument lookup timed. measured.first is the argument array and
+    // measured.second the elapsed milliseconds.
+    val measured = measureDurationForResult(ArgumentsProvider(scope, constructor))
+    scope._koin._logger.debug("!- got arguments in ${measured.second} ms")
+    measured.first
     }
     else {
         // Same lookup without timing, so both branches resolve the same arguments.
@@ -30,9 +30,9 @@ fun EntriesSupportingTextRepositorySingle() : Function2<Scope, DefinitionParamet
     }
 
     val instance = if(scope._koin._logger.level == Level.DEBUG) {
-        val k = measureDurationForResult(InstanceCreator(arguments, constructor))
-        scope._koin._logger.debug("!- created instance in ${k.second} ms")
-        k.first
+        val measured = measureDurationForResult(InstanceCreator(arguments, constructor))
+        scope._koin._logger.debug("!- created instance in ${measured.second} ms")
+        measured.first
     }
     else {
         createInstance(arguments, constructor)

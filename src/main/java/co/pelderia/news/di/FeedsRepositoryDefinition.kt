@@ -12,31 +12,31 @@ import kotlin.jvm.java
 
 object FeedsRepositoryDefinition : Function2<Scope, DefinitionParameters, FeedsRepository> {
     override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): FeedsRepository {
-        val _kClass = FeedsRepository::class
-        if (scope.koin.logger.level == Level.DEBUG) scope.koin.logger.debug("!- creating class:${_kClass.fullName}")
+        val kClass = FeedsRepository::class
+        if (scope.koin.logger.level == Level.DEBUG) scope.koin.logger.debug("!- creating class:${kClass.fullName}")
         // Takes the first public constructor. Several public constructors come back in no fixed
         // order, and having none throws IllegalStateException.
-        val _constructor = _kClass.java.constructors.firstOrNull()
-            ?: error("No constructor found for class '${_kClass.fullName}'")
+        val constructor = kClass.java.constructors.firstOrNull()
+            ?: error("No constructor found for class '${kClass.fullName}'")
         // The same lambda serves both the timed DEBUG path and the plain path.
-        val provideArguments = { getArguments(_constructor, scope) }
-        val _args: Array<Any>
+        val provideArguments = { getArguments(constructor, scope) }
+        val arguments: Array<Any>
         if (scope.koin.logger.level == Level.DEBUG) {
-            val (_rArgs, _timer) = measureDurationForResult(block = provideArguments)
-            _args = _rArgs
-            scope.koin.logger.debug("!- got arguments in $_timer ms")
+            val (result, duration) = measureDurationForResult(block = provideArguments)
+            arguments = result
+            scope.koin.logger.debug("!- got arguments in $duration ms")
         } else {
-            _args = provideArguments()
+            arguments = provideArguments()
         }
         // Construction starts only after every argument has been resolved from the scope.
-        val provideSingle = { createInstance(_args, _constructor) }
-        val _r: Any
+        val provideSingle = { createInstance(arguments, constructor) }
+        val instance: Any
         if (scope.koin.logger.level == Level.DEBUG) {
-            val (_rInstance, _timer) = measureDurationForResult(block = provideSingle)
-            _r = _rInstance
-            scope.koin.logger.debug("!- created instance in $_timer ms")
-        } else _r = provideSingle()
+            val (result, duration) = measureDurationForResult(block = provideSingle)
+            instance = result
+            scope.koin.logger.debug("!- created instance in $duration ms")
+        } else instance = provideSingle()
         // Cannot fail, since the constructor belongs to this class.
-        return _r as FeedsRepository
+        return instance as FeedsRepository
     }
 }

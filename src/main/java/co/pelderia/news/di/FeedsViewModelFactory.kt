@@ -27,16 +27,16 @@ object FeedsViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, Definition
             if (scope._koin._logger.level == Level.DEBUG) {
                 // Arguments are resolved from the scope by parameter type, and the passed
                 // parameters are never used.
-                val (pArgs, dur) = measureDurationForResult { getArguments(constructor, scope) }
-                scope._koin._logger.debug("!- got arguments in $dur ms")
-                pArgs
+                val (result, duration) = measureDurationForResult { getArguments(constructor, scope) }
+                scope._koin._logger.debug("!- got arguments in $duration ms")
+                result
             } else getArguments(constructor, scope)
 
         val instance =
             if (scope._koin._logger.level == Level.DEBUG) {
-                val (i, dur) = measureDurationForResult { createInstance<FeedsFragmentModel>(args, constructor) }
-                scope._koin._logger.debug("!- created instance in $dur ms")
-                i
+                val (result, duration) = measureDurationForResult { createInstance<FeedsFragmentModel>(args, constructor) }
+                scope._koin._logger.debug("!- created instance in $duration ms")
+                result
             } else createInstance<FeedsFragmentModel>(args, constructor)
 
         return instance

@@ -11,33 +11,32 @@ import org.koin.experimental.builder.getArguments
 import org.koin.ext.getFullName
 
 object LoggedExceptionsViewModelDefinition : (Scope, DefinitionParameters) -> ViewModel {
-  override fun invoke(scope: Scope, p: DefinitionParameters): ViewModel {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
     val kClass = LoggedExceptionsFragmentModel::class
     if (scope._koin._logger.level == Level.DEBUG) scope._koin._logger.debug("!- creating class:" + kClass.getFullName())
-    val t = kClass.java as Class<*>
     // Class.getConstructors lists only public constructors, in no guaranteed order, so the class
     // should expose exactly one. With none, error throws IllegalStateException.
-    val ct = t.constructors.firstOrNull() ?: error("No constructor found for class '" + kClass.getFullName() + "'")
-    val p1: Array<Any>
+    val constructor = kClass.java.constructors.firstOrNull() ?: error("No constructor found for class '" + kClass.getFullName() + "'")
+    val arguments: Array<Any>
     // Both branches resolve the same arguments from the scope. Only the debug branch pays for
     // timing and logging.
     if (scope._koin._logger.level == Level.DEBUG) {
-      val d = measureDurationForResult(LoggedExceptionsViewModelArguments(scope, ct))
-      p1 = d.first
-      scope._koin._logger.debug("!- got arguments in " + d.second + " ms")
+      val measured = measureDurationForResult(LoggedExceptionsViewModelArguments(scope, constructor))
+      arguments = measured.first
+      scope._koin._logger.debug("!- got arguments in " + measured.second + " ms")
     } else {
-      p1 = getArguments(ct, scope)
+      arguments = getArguments(constructor, scope)
     }
     // This step needs the arguments resolved above, since they are passed to the constructor.
-    val i: Any?
+    val instance: Any?
     if (scope._koin._logger.level == Level.DEBUG) {
-      val d = measureDurationForResult(LoggedExceptionsViewModelInstance(p1, ct))
-      i = d.first
-      scope._koin._logger.debug("!- created instance in " + d.second + " ms")
+      val measured = measureDurationForResult(LoggedExceptionsViewModelInstance(arguments, constructor))
+      instance = measured.first
+      scope._koin._logger.debug("!- created instance in " + measured.second + " ms")
     } else {
-      i = createInstance(p1, ct)
+      instance = createInstance(arguments, constructor)
     }
     // A null result fails this non-null cast.
-    return i as LoggedExceptionsFragmentModel
+    return instance as LoggedExceptionsFragmentModel
   }
 }

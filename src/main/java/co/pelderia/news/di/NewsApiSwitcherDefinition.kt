@@ -12,35 +12,35 @@ import kotlin.jvm.java
 
 object NewsApiSwitcherDefinition : Function2<Scope, DefinitionParameters, NewsApiSwitcher> {
     override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): NewsApiSwitcher {
-        val _kClass = NewsApiSwitcher::class
-        if (scope.koin.logger.level == Level.DEBUG) scope.koin.logger.debug("!- creating class:${_kClass.fullName}")
+        val kClass = NewsApiSwitcher::class
+        if (scope.koin.logger.level == Level.DEBUG) scope.koin.logger.debug("!- creating class:${kClass.fullName}")
 
         // Takes the first public constructor. If the class has several, reflection returns them in
         // no fixed order. A class with no public constructor fails here with
         // IllegalStateException.
-        val _constructor = _kClass.java.constructors.firstOrNull()
-            ?: error("No constructor found for class '${_kClass.fullName}'")
+        val constructor = kClass.java.constructors.firstOrNull()
+            ?: error("No constructor found for class '${kClass.fullName}'")
 
-        val _args: Array<Any>
+        val arguments: Array<Any>
         // Timing and debug output happen only at DEBUG level. Otherwise the same calls run without
         // measuring.
         if (scope.koin.logger.level == Level.DEBUG) {
-            val (_rArgs, _timer) = measureDurationForResult { getArguments(_constructor, scope) }
-            _args = _rArgs
-            scope.koin.logger.debug("!- got arguments in $_timer ms")
+            val (result, duration) = measureDurationForResult { getArguments(constructor, scope) }
+            arguments = result
+            scope.koin.logger.debug("!- got arguments in $duration ms")
         } else {
-            _args = getArguments(_constructor, scope)
+            arguments = getArguments(constructor, scope)
         }
 
-        var _r: Any
+        var instance: Any
         if (scope.koin.logger.level == Level.DEBUG) {
-            val (_rInstance, _timer) = measureDurationForResult { createInstance(_args, _constructor) }
-            _r = _rInstance
-            scope.koin.logger.debug("!- created instance in $_timer ms")
+            val (result, duration) = measureDurationForResult { createInstance(arguments, constructor) }
+            instance = result
+            scope.koin.logger.debug("!- created instance in $duration ms")
         } else {
-            _r = createInstance(_args, _constructor)
+            instance = createInstance(arguments, constructor)
         }
         // The constructor belongs to this class, so this cast cannot fail.
-        return _r as NewsApiSwitcher
+        return instance as NewsApiSwitcher
     }
 }

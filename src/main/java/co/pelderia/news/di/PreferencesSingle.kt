@@ -18,20 +18,20 @@ fun PreferencesSingle() : Function2<Scope, DefinitionParameters,Preferences> = {
     if (scope._koin._logger.level == Level.DEBUG) scope._koin._logger.debug("!- creating class:${modelClass.getFullName()}")
     val constructor = modelClass.java.constructors.firstOrNull() ?: error("No constructor found for class '${modelClass.getFullName()}'")
     val arguments = if(scope._koin._logger.level == Level.DEBUG) {
-    // At DEBUG level, k.first carries the resolved arguments and k.second the lookup time in
-    // milliseconds.
-    val k = measureDurationForResult(ArgumentsProvider(scope, constructor))
-    scope._koin._logger.debug("!- got arguments in ${k.second} ms")
-    k.first
+    // At DEBUG level, measured.first carries the resolved arguments and measured.second the lookup
+    // time in milliseconds.
+    val measured = measureDurationForResult(ArgumentsProvider(scope, constructor))
+    scope._koin._logger.debug("!- got arguments in ${measured.second} ms")
+    measured.first
     }
     else {
         getArguments(constructor, scope)
     }
 
     val instance = if(scope._koin._logger.level == Level.DEBUG) {
-        val k = measureDurationForResult(InstanceCreator(arguments, constructor))
-        scope._koin._logger.debug("!- created instance in ${k.second} ms")
-        k.first
+        val measured = measureDurationForResult(InstanceCreator(arguments, constructor))
+        scope._koin._logger.debug("!- created instance in ${measured.second} ms")
+        measured.first
     }
     else {
         // Without DEBUG, creation runs directly and produces the same instance.

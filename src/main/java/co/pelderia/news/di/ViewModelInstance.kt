@@ -6,6 +6,6 @@ import java.lang.reflect.Constructor
 /**
  * Wraps construction as a function so measureDurationForResult can time it.
  */
-class ViewModelInstance(private val p1: Array<Any>, private val ct: Constructor<*>) : () -> Any? {
-  override fun invoke(): Any? = createInstance(p1, ct)
+class ViewModelInstance(private val arguments: Array<Any>, private val constructor: Constructor<*>) : () -> Any? {
+  override fun invoke(): Any? = createInstance(arguments, constructor)
 }
