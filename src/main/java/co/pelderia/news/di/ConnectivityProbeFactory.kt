@@ -3,11 +3,10 @@ package co.pelderia.news.di
 import android.content.Context
 import android.net.ConnectivityManager
 import co.pelderia.news.common.ConnectivityProbe
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ConnectivityProbeFactory : Lambda<ConnectivityProbe>(2),
+internal object ConnectivityProbeFactory :
     Function2<Scope, DefinitionParameters, ConnectivityProbe> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ConnectivityProbe {

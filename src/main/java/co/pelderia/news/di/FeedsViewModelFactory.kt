@@ -2,7 +2,6 @@ package co.pelderia.news.di
 
 import androidx.lifecycle.ViewModel
 import co.pelderia.news.feeds.FeedsFragmentModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import org.koin.experimental.builder.createInstance
 import org.koin.experimental.builder.getArguments
 import org.koin.ext.getFullName
 
-object FeedsViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, DefinitionParameters, ViewModel> {
+object FeedsViewModelFactory : Function2<Scope, DefinitionParameters, ViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         val clazz = FeedsFragmentModel::class

@@ -2,11 +2,10 @@ package co.pelderia.news.di
 
 import co.pelderia.news.api.NewsApi
 import co.pelderia.news.api.NewsApiWrapper
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object NewsApiWrapperFactory : Lambda<NewsApiWrapper>(2),
+internal object NewsApiWrapperFactory :
     Function2<Scope, DefinitionParameters, NewsApiWrapper> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NewsApiWrapper {
