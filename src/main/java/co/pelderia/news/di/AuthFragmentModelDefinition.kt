@@ -25,14 +25,14 @@ internal object AuthFragmentModelDefinition : (Scope, DefinitionParameters) -> V
         val constructor = kClass.java.constructors.firstOrNull() ?: error("No constructor found for class '${kClass.getFullName()}'")
         // Timings are only measured when debug logging is on
         val arguments = if (scope._koin._logger.level == Level.DEBUG) {
-            val (result, duration) = measureDurationForResult(ViewModelFourArguments(scope, constructor))
+            val (result, duration) = measureDurationForResult(DefinitionArguments(scope, constructor))
             scope._koin._logger.debug("!- got arguments in $duration ms")
             result
         } else {
             getArguments(constructor, scope)
         }
         val instance = if (scope._koin._logger.level == Level.DEBUG) {
-            val (result, duration) = measureDurationForResult(ViewModelFourInstance(arguments, constructor))
+            val (result, duration) = measureDurationForResult(DefinitionInstance(arguments, constructor))
             scope._koin._logger.debug("!- created instance in $duration ms")
             result
         } else {

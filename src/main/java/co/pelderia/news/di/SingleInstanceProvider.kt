@@ -6,7 +6,7 @@ import java.lang.reflect.Constructor
 /**
  * Each invoke calls the constructor again, giving a separate instance built from the same args.
  */
-class Single5InstanceProvider(
+class SingleInstanceProvider(
     private val args: Array<Any>,
     private val constructor: Constructor<*>
 ) : Function0<Any?> {

@@ -6,6 +6,6 @@ import java.lang.reflect.Constructor
 /**
  * Wraps construction as a Function0 so measureDurationForResult can time it.
  */
-internal class ViewModelFourInstance(private val args: Array<Any>, private val constructor: Constructor<*>) : Function0<Any> {
+internal class DefinitionInstance(private val args: Array<Any>, private val constructor: Constructor<*>) : Function0<Any> {
     override fun invoke(): Any = createInstance<Any>(args, constructor)
 }

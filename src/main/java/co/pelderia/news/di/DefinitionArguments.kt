@@ -5,11 +5,8 @@ import org.koin.experimental.builder.getArguments
 import java.lang.reflect.Constructor
 
 /**
- * Arguments are resolved from the scope on every invoke, not when this object is built.
+ * Wraps argument lookup as a Function0 so measureDurationForResult can time it.
  */
-class Single5ArgumentsProvider(
-    private val scope: Scope,
-    private val constructor: Constructor<*>
-) : Function0<Array<Any>> {
+internal class DefinitionArguments(private val scope: Scope, private val constructor: Constructor<*>) : Function0<Array<Any>> {
     override fun invoke(): Array<Any> = getArguments(constructor, scope)
 }

@@ -5,8 +5,11 @@ import org.koin.experimental.builder.getArguments
 import java.lang.reflect.Constructor
 
 /**
- * Wraps argument lookup as a Function0 so measureDurationForResult can time it.
+ * Arguments are resolved from the scope on every invoke, not when this object is built.
  */
-internal class ViewModelFourArguments(private val scope: Scope, private val constructor: Constructor<*>) : Function0<Array<Any>> {
+class SingleArgumentsProvider(
+    private val scope: Scope,
+    private val constructor: Constructor<*>
+) : Function0<Array<Any>> {
     override fun invoke(): Array<Any> = getArguments(constructor, scope)
 }
