@@ -91,7 +91,7 @@ internal class EntryEnclosureQueriesImpl(
    * If no row matches entryId, nothing changes and no error is raised. Listeners are still
    * notified.
    */
-  public override fun setDowloadPercent(downloadPercent: Long?, entryId: String) {
+  public override fun setDownloadPercent(downloadPercent: Long?, entryId: String) {
     driver.execute(1804586379, """
         |UPDATE EntryEnclosure
         |SET downloadPercent = ?
